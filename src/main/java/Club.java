@@ -177,7 +177,6 @@ public class Club extends MIDlet
             hracO = new ImageItem("", disc, 3, "");
             hracOw = new ImageItem("", disc, 3, "");
             hracOz = new ImageItem("", disc, 3, "");
-            JmenoForm.append(nazevHrace);
         }
         catch(IOException e) { }
         hudb = 0;
