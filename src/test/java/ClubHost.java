@@ -1,6 +1,7 @@
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -102,9 +103,10 @@ public abstract class ClubHost
         return labels;
     }
 
-    static void awaitSoftKeys(Set<String> labels)
+    static void awaitSoftKeys(String... labels)
     {
-        awaitTrue("soft keys " + labels, () -> softKeys().equals(labels));
+        Set<String> wanted = new HashSet<String>(Arrays.asList(labels));
+        awaitTrue("soft keys " + wanted, () -> softKeys().equals(wanted));
     }
 
     /** Language screen, then the sound prompt answered No: the main menu in that language. */

@@ -1,5 +1,4 @@
 import java.util.Arrays;
-import java.util.HashSet;
 
 import javax.microedition.lcdui.List;
 
@@ -30,7 +29,7 @@ public class GamesTest extends ClubHost
         game.SirkaL = 89;
         List table = awaitList("Highscore - Yesper");
         assertEquals(Arrays.asList("5 Eva"), stored("russell"));
-        awaitSoftKeys(new HashSet<String>(Arrays.asList("Znovu/Again", "Menu")));
+        awaitSoftKeys("Znovu/Again", "Menu");
 
         club.commandAction(club.ZpetMenu, table);
         Club.MyCanvasZ round = play(await(Menu.class), 49, "Eva", Club.MyCanvasZ.class);

@@ -1,5 +1,3 @@
-import java.util.Arrays;
-import java.util.HashSet;
 
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.List;
@@ -81,7 +79,7 @@ public class ScreensTest extends ClubHost
             await(Hrat.class).keyPressed(48 + digit);
             Form form = await(Form.class);
             assertEquals(digit, club.sektor);
-            awaitSoftKeys(new HashSet<String>(Arrays.asList("Hr\u00e1t", "Zp\u011bt")));
+            awaitSoftKeys("Hr\u00e1t", "Zp\u011bt");
             club.commandAction(club.ZpetJmeno, form);
         }
         await(Hrat.class).keyPressed(-6);
@@ -102,7 +100,7 @@ public class ScreensTest extends ClubHost
         menu.keyPressed(-5);
         await(Hrat.class).keyPressed(49);
         Form form = await(Form.class);
-        awaitSoftKeys(new HashSet<String>(Arrays.asList("Play", "Back")));
+        awaitSoftKeys("Play", "Back");
         club.commandAction(club.ZpetJmenoEN, form);
         await(Hrat.class);
     }
@@ -118,7 +116,7 @@ public class ScreensTest extends ClubHost
             menu.keyPressed(-5);
             await(Recor.class).keyPressed(48 + digit);
             List table = awaitList(titles[digit - 1]);
-            awaitSoftKeys(new HashSet<String>(Arrays.asList("Menu")));
+            awaitSoftKeys("Menu");
             club.commandAction(club.ZpetMenu, table);
             menu = await(Menu.class);
         }
