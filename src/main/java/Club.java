@@ -102,6 +102,9 @@ public class Club extends MIDlet
     int hrccw;
     int hrccz;
     int hudb;
+    // The last intro and jingle players, closed when the same tune starts again.
+    Player uvod;
+    Player vic;
     int Score;
     String alphaa;
     String alphaab;
@@ -553,11 +556,16 @@ public class Club extends MIDlet
             int rid = 0;
             // Walks the same filtered, sorted enumeration as the list, so position i matches the
             // i-th line shown. If fewer than i records exist, nextRecordId throws
-            // InvalidRecordIDException, a RecordStoreException, and the delete below is skipped.
-            for(int n = 1; n <= i; n++)
-                rid = rc.nextRecordId();
+            // InvalidRecordIDException, a RecordStoreException, the delete below is skipped and
+            // the store is still closed.
+            try
+            {
+                for(int n = 1; n <= i; n++)
+                    rid = rc.nextRecordId();
 
-            store.deleteRecord(rid);
+                store.deleteRecord(rid);
+            }
+            catch(RecordStoreException e) { }
             store.closeRecordStore();
         }
         catch(RecordStoreException e) { }
@@ -770,10 +778,14 @@ public class Club extends MIDlet
             rc = store.enumerateRecords(this, this, true);
             rc.rebuild();
             int rid = 0;
-            for(int n = 1; n <= i; n++)
-                rid = rc.nextRecordId();
+            try
+            {
+                for(int n = 1; n <= i; n++)
+                    rid = rc.nextRecordId();
 
-            store.deleteRecord(rid);
+                store.deleteRecord(rid);
+            }
+            catch(RecordStoreException e) { }
             store.closeRecordStore();
         }
         catch(RecordStoreException e) { }
@@ -983,10 +995,14 @@ public class Club extends MIDlet
             rc = store.enumerateRecords(this, this, true);
             rc.rebuild();
             int rid = 0;
-            for(int n = 1; n <= i; n++)
-                rid = rc.nextRecordId();
+            try
+            {
+                for(int n = 1; n <= i; n++)
+                    rid = rc.nextRecordId();
 
-            store.deleteRecord(rid);
+                store.deleteRecord(rid);
+            }
+            catch(RecordStoreException e) { }
             store.closeRecordStore();
         }
         catch(RecordStoreException e) { }
@@ -1172,7 +1188,10 @@ public class Club extends MIDlet
         hudb = 1;
         try
         {
+            if(uvod != null)
+                uvod.close();
             Player player = Manager.createPlayer(getClass().getResourceAsStream("uvod.mid"), "audio/midi");
+            uvod = player;
             player.setLoopCount(1);
             player.start();
         }
@@ -1186,7 +1205,10 @@ public class Club extends MIDlet
         if(hudb == 1)
             try
             {
+                if(vic != null)
+                    vic.close();
                 Player player = Manager.createPlayer(getClass().getResourceAsStream("vic.mid"), "audio/midi");
+                vic = player;
                 player.setLoopCount(1);
                 player.start();
             }
@@ -1988,10 +2010,6 @@ public class Club extends MIDlet
             g.setFont(Font.getFont(0, 1, 8));
             g.setColor(0xffffff);
             g.fillRect(28, 30, 90, 11);
-            if(SirkaL < 60)
-                g.setColor(0);
-            else
-                g.setColor(0xd50000);
             g.drawImage(nor, 0, 0, 20);
             g.setColor(0xffffff);
             g.fillRect(28, 30, 90, 11);
@@ -2091,8 +2109,12 @@ public class Club extends MIDlet
             g.fillRect(28, 30, 2, 10);
             g.fillRect(28, 40, 90, 2);
             g.fillRect(116, 30, 2, 10);
-            // The black fill grows with SirkaL inside the 90 px frame and shows how close the
-            // round is to its end.
+            // The fill grows with SirkaL inside the 90 px frame and shows how close the round is
+            // to its end. It turns red from 60 px.
+            if(SirkaL < 60)
+                g.setColor(0);
+            else
+                g.setColor(0xd50000);
             g.fillRect(28, 30, SirkaL, 10);
             g.drawImage(pozHrra, 0, 0, 20);
             g.setColor(0);
