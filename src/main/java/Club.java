@@ -33,22 +33,22 @@ public class Club extends MIDlet
 {
 
     boolean barva;
-    Command skip = new Command("Skip", 1, 2);
-    Command Menu = new Command("Skip", 1, 2);
-    Command Dohry = new Command("Hr\u00e1t", 1, 2);
-    Command DohryEN = new Command("Play", 1, 2);
-    Command ZpetMenu = new Command("Menu", 1, 2);
-    Command ZpetJmeno = new Command("Zp\u011bt", 1, 2);
-    Command ZpetJmenoEN = new Command("Back", 1, 2);
-    Command Konec = new Command("Ukon\u010dit / Quit", 1, 2);
-    Command Ano = new Command("Ano", 1, 1);
-    Command Ne = new Command("Ne", 1, 2);
-    Command Dalsi = new Command("Dal\u0161\u00ed / Next", 1, 2);
-    Command Dalsii = new Command("Dal\u0161\u00ed / Next", 1, 2);
-    Command Dalsiii = new Command("Dal\u0161\u00ed / Next", 1, 2);
-    Command DohryRMSa = new Command("Znovu/Again", 1, 2);
-    Command DohryRMSb = new Command("Znovu/Again", 1, 2);
-    Command DohryRMSc = new Command("Znovu/Again", 1, 2);
+    Command skip = new Command("Skip", Command.SCREEN, 2);
+    Command Menu = new Command("Skip", Command.SCREEN, 2);
+    Command Dohry = new Command("Hr\u00e1t", Command.SCREEN, 2);
+    Command DohryEN = new Command("Play", Command.SCREEN, 2);
+    Command ZpetMenu = new Command("Menu", Command.SCREEN, 2);
+    Command ZpetJmeno = new Command("Zp\u011bt", Command.SCREEN, 2);
+    Command ZpetJmenoEN = new Command("Back", Command.SCREEN, 2);
+    Command Konec = new Command("Ukon\u010dit / Quit", Command.SCREEN, 2);
+    Command Ano = new Command("Ano", Command.SCREEN, 1);
+    Command Ne = new Command("Ne", Command.SCREEN, 2);
+    Command Dalsi = new Command("Dal\u0161\u00ed / Next", Command.SCREEN, 2);
+    Command Dalsii = new Command("Dal\u0161\u00ed / Next", Command.SCREEN, 2);
+    Command Dalsiii = new Command("Dal\u0161\u00ed / Next", Command.SCREEN, 2);
+    Command DohryRMSa = new Command("Znovu/Again", Command.SCREEN, 2);
+    Command DohryRMSb = new Command("Znovu/Again", Command.SCREEN, 2);
+    Command DohryRMSc = new Command("Znovu/Again", Command.SCREEN, 2);
     Form JmenoForm = new Form("BecherFans");
     Form f1;
     Display disp;
@@ -144,8 +144,8 @@ public class Club extends MIDlet
         addF = new Form("Beh 200m -  p\u0159idat hrace");
         // The name field accepts up to 10 characters. Its text becomes the name string stored with
         // each score.
-        nazevHrace = new TextField("Jm\u00e9no/Name: ", "", 10, 0);
-        smer = new ChoiceGroup("", 1, smery, null);
+        nazevHrace = new TextField("Jm\u00e9no/Name: ", "", 10, TextField.ANY);
+        smer = new ChoiceGroup("", ChoiceGroup.EXCLUSIVE, smery, null);
         huhs = "1469";
         alphaa = "Pr\u016fb\u011b\u017en\u00e1 tabulka";
         alphaab = "Pr\u016fb\u011b\u017en\u00e1 tabulka";
@@ -177,9 +177,9 @@ public class Club extends MIDlet
             disc = Image.createImage("/b1.PNG");
             discc = Image.createImage("/b2.PNG");
             authors = Image.createImage("/uvodnii.png");
-            hracO = new ImageItem("", disc, 3, "");
-            hracOw = new ImageItem("", disc, 3, "");
-            hracOz = new ImageItem("", disc, 3, "");
+            hracO = new ImageItem("", disc, ImageItem.LAYOUT_CENTER, "");
+            hracOw = new ImageItem("", disc, ImageItem.LAYOUT_CENTER, "");
+            hracOz = new ImageItem("", disc, ImageItem.LAYOUT_CENTER, "");
         }
         catch(IOException e) { }
         hudb = 0;
@@ -206,17 +206,17 @@ public class Club extends MIDlet
      */
     public void reNewMain()
     {
-        main = new List("Highscore - Ronny", 3);
+        main = new List("Highscore - Ronny", List.IMPLICIT);
         main.setCommandListener(this);
         main.addCommand(ZpetMenu);
         if(sektor == 2)
             main.addCommand(DohryRMSb);
-        mainW = new List("Highscore - Yesper", 3);
+        mainW = new List("Highscore - Yesper", List.IMPLICIT);
         mainW.setCommandListener(this);
         mainW.addCommand(ZpetMenu);
         if(sektor == 1)
             mainW.addCommand(DohryRMSa);
-        mainH = new List("Highscore - Spail", 3);
+        mainH = new List("Highscore - Spail", List.IMPLICIT);
         mainH.setCommandListener(this);
         mainH.addCommand(ZpetMenu);
         if(sektor == 3)
@@ -1268,9 +1268,9 @@ public class Club extends MIDlet
             g.setColor(0xffffff);
             g.fillRect(0, 0, getWidth(), getHeight());
             g.setColor(0);
-            g.drawImage(owner.hlavni, 0, 0, 20);
-            g.setFont(Font.getFont(0, 1, 8));
-            g.drawString("Spail's Game", getWidth() / 2, 110, 1 | 0x10);
+            g.drawImage(owner.hlavni, 0, 0, Graphics.TOP | Graphics.LEFT);
+            g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
+            g.drawString("Spail's Game", getWidth() / 2, 110, Graphics.HCENTER | Graphics.TOP);
         }
 
         legendaaaCanvas(Club club)
@@ -1290,9 +1290,9 @@ public class Club extends MIDlet
             g.setColor(0xffffff);
             g.fillRect(0, 0, getWidth(), getHeight());
             g.setColor(0);
-            g.drawImage(owner.hlavni, 0, 0, 20);
-            g.setFont(Font.getFont(0, 1, 8));
-            g.drawString("Ronny's Game", getWidth() / 2, 110, 1 | 0x10);
+            g.drawImage(owner.hlavni, 0, 0, Graphics.TOP | Graphics.LEFT);
+            g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
+            g.drawString("Ronny's Game", getWidth() / 2, 110, Graphics.HCENTER | Graphics.TOP);
         }
 
         legendaaCanvas(Club club)
@@ -1312,9 +1312,9 @@ public class Club extends MIDlet
             g.setColor(0xffffff);
             g.fillRect(0, 0, getWidth(), getHeight());
             g.setColor(0);
-            g.drawImage(owner.hlavni, 0, 0, 20);
-            g.setFont(Font.getFont(0, 1, 8));
-            g.drawString("Yesper's Game", getWidth() / 2, 110, 1 | 0x10);
+            g.drawImage(owner.hlavni, 0, 0, Graphics.TOP | Graphics.LEFT);
+            g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
+            g.drawString("Yesper's Game", getWidth() / 2, 110, Graphics.HCENTER | Graphics.TOP);
         }
 
         legendaCanvas(Club club)
@@ -1334,10 +1334,10 @@ public class Club extends MIDlet
             g.setColor(0xffffff);
             g.fillRect(0, 0, getWidth(), getHeight());
             g.setColor(0);
-            g.drawImage(owner.hlavni, 0, 0, 20);
-            g.setFont(Font.getFont(0, 1, 8));
-            g.drawString("Karel Novak", getWidth() / 2, 110, 1 | 0x10);
-            g.drawString("Novak Games", getWidth() / 2, 150, 1 | 0x10);
+            g.drawImage(owner.hlavni, 0, 0, Graphics.TOP | Graphics.LEFT);
+            g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
+            g.drawString("Karel Novak", getWidth() / 2, 110, Graphics.HCENTER | Graphics.TOP);
+            g.drawString("Novak Games", getWidth() / 2, 150, Graphics.HCENTER | Graphics.TOP);
         }
 
         AutoriCanvas(Club club)
@@ -1357,7 +1357,7 @@ public class Club extends MIDlet
             g.setColor(0);
             g.fillRect(0, 0, getWidth(), getHeight());
             g.setColor(0);
-            g.drawImage(owner.uvodnii, getWidth() / 2, getHeight() / 2, 3);
+            g.drawImage(owner.uvodnii, getWidth() / 2, getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
             // Full-screen mode is requested on every paint.
             setFullScreenMode(true);
         }
@@ -1431,38 +1431,38 @@ public class Club extends MIDlet
         {
             g.setColor(0xffffff);
             g.fillRect(0, 0, rw, rh);
-            g.drawImage(pozRon, 0, 0, 20);
-            g.drawImage(pozHra, 0, 0, 20);
-            g.drawImage(player, posX, rh, 33);
-            g.drawImage(meteor, metX, metY, 17);
+            g.drawImage(pozRon, 0, 0, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(pozHra, 0, 0, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(player, posX, rh, Graphics.BOTTOM | Graphics.HCENTER);
+            g.drawImage(meteor, metX, metY, Graphics.TOP | Graphics.HCENTER);
             if(Score > 35)
-                g.drawImage(meteorr, metXX, metYY, 17);
+                g.drawImage(meteorr, metXX, metYY, Graphics.TOP | Graphics.HCENTER);
             if(Score > 35)
-                g.drawImage(lekarna, metL, metLL, 17);
+                g.drawImage(lekarna, metL, metLL, Graphics.TOP | Graphics.HCENTER);
             if(Score > 100)
-                g.drawImage(meteorrr, metXXX, metYYY, 17);
+                g.drawImage(meteorrr, metXXX, metYYY, Graphics.TOP | Graphics.HCENTER);
             if(Score > 200)
-                g.drawImage(meteorrrr, metXXXX, metYYYY, 17);
+                g.drawImage(meteorrrr, metXXXX, metYYYY, Graphics.TOP | Graphics.HCENTER);
             if(Score > 350)
-                g.drawImage(meteorrrrr, metXXXXX, metYYYYY, 17);
+                g.drawImage(meteorrrrr, metXXXXX, metYYYYY, Graphics.TOP | Graphics.HCENTER);
             if(Score > 500)
-                g.drawImage(meteorrrrrr, metXXXXXX, metYYYYYY, 17);
+                g.drawImage(meteorrrrrr, metXXXXXX, metYYYYYY, Graphics.TOP | Graphics.HCENTER);
             if(Score > 700)
-                g.drawImage(meteorrrrrrr, metXXXXXXX, metYYYYYYY, 17);
+                g.drawImage(meteorrrrrrr, metXXXXXXX, metYYYYYYY, Graphics.TOP | Graphics.HCENTER);
             if(Score > 900)
-                g.drawImage(meteorrrrrrrr, metXXXXXXXX, metYYYYYYYY, 17);
+                g.drawImage(meteorrrrrrrr, metXXXXXXXX, metYYYYYYYY, Graphics.TOP | Graphics.HCENTER);
             g.setColor(0xffffff);
             Font fn = null;
-            g.setFont(Font.getFont(0, 1, 8));
-            g.drawString((new StringBuffer()).append("Score: ").append(String.valueOf(Score)).append("  Level: ").append(String.valueOf(level)).toString(), rw / 2, 2, 17);
+            g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
+            g.drawString((new StringBuffer()).append("Score: ").append(String.valueOf(Score)).append("  Level: ").append(String.valueOf(level)).toString(), rw / 2, 2, Graphics.TOP | Graphics.HCENTER);
             g.setColor(0x85bbd7);
             g.fillRect(0, 187, 178, 24);
             g.setColor(0);
-            g.drawString("Menu", 30, 193, 1 | 0x10);
+            g.drawString("Menu", 30, 193, Graphics.HCENTER | Graphics.TOP);
             if(owner.jazyk == 1)
-                g.drawString("Opakovat", 136, 193, 1 | 0x10);
+                g.drawString("Opakovat", 136, 193, Graphics.HCENTER | Graphics.TOP);
             if(owner.jazyk == 2)
-                g.drawString("Restart", 138, 193, 1 | 0x10);
+                g.drawString("Restart", 138, 193, Graphics.HCENTER | Graphics.TOP);
         }
 
         public void run()
@@ -2007,15 +2007,15 @@ public class Club extends MIDlet
             setFullScreenMode(true);
             g.setColor(0x3399cc);
             g.fillRect(0, 0, rw, rh);
-            g.setFont(Font.getFont(0, 1, 8));
+            g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
             g.setColor(0xffffff);
             g.fillRect(28, 30, 90, 11);
-            g.drawImage(nor, 0, 0, 20);
+            g.drawImage(nor, 0, 0, Graphics.TOP | Graphics.LEFT);
             g.setColor(0xffffff);
             g.fillRect(28, 30, 90, 11);
             if(Los == 0)
             {
-                g.drawImage(jedna, 20, 50, 20);
+                g.drawImage(jedna, 20, 50, Graphics.TOP | Graphics.LEFT);
                 g.setColor(0);
                 g.fillRect(20, 100, 15, 16);
                 g.setColor(0xffffff);
@@ -2028,7 +2028,7 @@ public class Club extends MIDlet
             }
             if(Los == 1)
             {
-                g.drawImage(tri, 124, 50, 20);
+                g.drawImage(tri, 124, 50, Graphics.TOP | Graphics.LEFT);
                 g.setColor(0);
                 g.fillRect(120, 100, 15, 16);
                 g.setColor(0xffffff);
@@ -2043,7 +2043,7 @@ public class Club extends MIDlet
             }
             if(Los == 2)
             {
-                g.drawImage(ctyry, 20, 135, 20);
+                g.drawImage(ctyry, 20, 135, Graphics.TOP | Graphics.LEFT);
                 g.setColor(0);
                 g.fillRect(20, 105, 15, 16);
                 g.setColor(0xffffff);
@@ -2057,7 +2057,7 @@ public class Club extends MIDlet
             }
             if(Los == 3)
             {
-                g.drawImage(sest, 124, 135, 20);
+                g.drawImage(sest, 124, 135, Graphics.TOP | Graphics.LEFT);
                 g.setColor(0);
                 g.fillRect(120, 105, 15, 16);
                 g.setColor(0xffffff);
@@ -2073,36 +2073,36 @@ public class Club extends MIDlet
             }
             if(polA < 1 && polB < 1 && polC < 1 && polD < 1)
             {
-                g.drawImage(rx, 44, 132, 20);
-                g.drawImage(rxx, 100, 132, 20);
+                g.drawImage(rx, 44, 132, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(rxx, 100, 132, Graphics.TOP | Graphics.LEFT);
             } else
             {
-                g.drawImage(rx, -40, 132, 20);
-                g.drawImage(rxx, -40, 132, 20);
+                g.drawImage(rx, -40, 132, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(rxx, -40, 132, Graphics.TOP | Graphics.LEFT);
             }
             if(polA == 1)
             {
-                g.drawImage(ln, 16, 60, 20);
-                g.drawImage(rxx, 100, 132, 20);
-                g.drawImage(bechaa, 80, 80, 20);
+                g.drawImage(ln, 16, 60, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(rxx, 100, 132, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(bechaa, 80, 80, Graphics.TOP | Graphics.LEFT);
             }
             if(polB == 1)
             {
-                g.drawImage(pn, 99, 60, 20);
-                g.drawImage(rx, 44, 132, 20);
-                g.drawImage(bechaa, 80, 80, 20);
+                g.drawImage(pn, 99, 60, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(rx, 44, 132, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(bechaa, 80, 80, Graphics.TOP | Graphics.LEFT);
             }
             if(polC == 1)
             {
-                g.drawImage(rx, 44, 132, 20);
-                g.drawImage(ld, 16, 133, 20);
-                g.drawImage(bechaa, 80, 80, 20);
+                g.drawImage(rx, 44, 132, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(ld, 16, 133, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(bechaa, 80, 80, Graphics.TOP | Graphics.LEFT);
             }
             if(polD == 1)
             {
-                g.drawImage(rxx, 100, 132, 20);
-                g.drawImage(pd, 52, 133, 20);
-                g.drawImage(bechaa, 80, 80, 20);
+                g.drawImage(rxx, 100, 132, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(pd, 52, 133, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(bechaa, 80, 80, Graphics.TOP | Graphics.LEFT);
             }
             g.setColor(0);
             g.fillRect(28, 30, 90, 2);
@@ -2116,26 +2116,26 @@ public class Club extends MIDlet
             else
                 g.setColor(0xd50000);
             g.fillRect(28, 30, SirkaL, 10);
-            g.drawImage(pozHrra, 0, 0, 20);
+            g.drawImage(pozHrra, 0, 0, Graphics.TOP | Graphics.LEFT);
             g.setColor(0);
             Font fn = null;
-            g.setFont(Font.getFont(0, 1, 8));
+            g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
             g.setColor(0xffffff);
-            g.drawString((new StringBuffer()).append("Score:  ").append(String.valueOf(ScoreB)).toString(), getWidth() / 2, 2, 1 | 0x10);
+            g.drawString((new StringBuffer()).append("Score:  ").append(String.valueOf(ScoreB)).toString(), getWidth() / 2, 2, Graphics.HCENTER | Graphics.TOP);
             g.setColor(0x85bbd7);
             g.fillRect(0, 187, 178, 24);
             g.setColor(0);
-            g.drawString("Menu", 30, 193, 1 | 0x10);
+            g.drawString("Menu", 30, 193, Graphics.HCENTER | Graphics.TOP);
             if(owner.jazyk == 1)
-                g.drawString("Opakovat", 136, 193, 1 | 0x10);
+                g.drawString("Opakovat", 136, 193, Graphics.HCENTER | Graphics.TOP);
             if(owner.jazyk == 2)
-                g.drawString("Restart", 138, 193, 1 | 0x10);
+                g.drawString("Restart", 138, 193, Graphics.HCENTER | Graphics.TOP);
             // The big countdown digit shows only until the game phase begins.
             if(stopO == 0)
             {
-                g.setFont(Font.getFont(0, 1, 16));
+                g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE));
                 g.setColor(0xffffff);
-                g.drawString(String.valueOf(faktO), 50, 105, 1 | 0x10);
+                g.drawString(String.valueOf(faktO), 50, 105, Graphics.HCENTER | Graphics.TOP);
             }
         }
 
@@ -2254,16 +2254,16 @@ public class Club extends MIDlet
         {
             g.setColor(0xffffff);
             g.fillRect(0, 0, rw, rh);
-            g.drawImage(pozD, 3, 0, 20);
-            g.drawImage(boxerka, box_x, 150, 20);
-            g.drawImage(blud, 87, 57, 20);
+            g.drawImage(pozD, 3, 0, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(boxerka, box_x, 150, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(blud, 87, 57, Graphics.TOP | Graphics.LEFT);
             // The box rectangles move with box, boxx and boxxx. Setting them to -40 hides them.
             g.fillRect(5, box, 20, 15);
             g.setColor(0);
             g.fillRect(5, box, 20, 2);
             g.fillRect(5, boxx, 20, 2);
             g.fillRect(25, boxxx, 5, 19);
-            g.drawImage(pozHraA, 0, 0, 20);
+            g.drawImage(pozHraA, 0, 0, Graphics.TOP | Graphics.LEFT);
             g.setColor(0xaedd80);
             g.fillRect(23, 30, 80, 20);
             g.setColor(0xee2f00);
@@ -2321,26 +2321,26 @@ public class Club extends MIDlet
             g.fillRect(33, 131, listaMinus, 8);
             g.setColor(0xffffff);
             Font fn = null;
-            g.setFont(Font.getFont(0, 1, 8));
-            g.drawString(owner.nazevHrace.getString(), rw / 2, 2, 17);
+            g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
+            g.drawString(owner.nazevHrace.getString(), rw / 2, 2, Graphics.TOP | Graphics.HCENTER);
             if(ukazatel == 1)
             {
-                g.setFont(Font.getFont(0, 1, 0));
-                g.drawString(String.valueOf(Caskaa), 75, 100, 17);
-                g.setFont(Font.getFont(0, 1, 8));
-                g.drawString("Score:", 68, 118, 17);
-                g.setFont(Font.getFont(0, 1, 0));
-                g.drawString(String.valueOf(ScorFinal), 68, 133, 17);
+                g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
+                g.drawString(String.valueOf(Caskaa), 75, 100, Graphics.TOP | Graphics.HCENTER);
+                g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
+                g.drawString("Score:", 68, 118, Graphics.TOP | Graphics.HCENTER);
+                g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
+                g.drawString(String.valueOf(ScorFinal), 68, 133, Graphics.TOP | Graphics.HCENTER);
             }
-            g.setFont(Font.getFont(0, 1, 8));
+            g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
             g.setColor(0x85bbd7);
             g.fillRect(0, 187, 178, 24);
             g.setColor(0);
-            g.drawString("Menu", 30, 193, 1 | 0x10);
+            g.drawString("Menu", 30, 193, Graphics.HCENTER | Graphics.TOP);
             if(owner.jazyk == 1)
-                g.drawString("Opakovat", 136, 193, 1 | 0x10);
+                g.drawString("Opakovat", 136, 193, Graphics.HCENTER | Graphics.TOP);
             if(owner.jazyk == 2)
-                g.drawString("Restart", 138, 193, 1 | 0x10);
+                g.drawString("Restart", 138, 193, Graphics.HCENTER | Graphics.TOP);
         }
 
         protected void keyPressed(int key)
