@@ -266,8 +266,8 @@ public class Club extends MIDlet
         {
             // The direction int is read only to move past it; the score is the second int in the
             // record.
-            int smer1 = din1.readInt();
-            int smer2 = din2.readInt();
+            din1.readInt();
+            din2.readInt();
             int castka1 = din1.readInt();
             int castka2 = din2.readInt();
             if(castka2 == castka1)
@@ -479,7 +479,6 @@ public class Club extends MIDlet
                     DI = new DataInputStream(BA);
                     String smer = null;
                     String castka = null;
-                    int i1 = 0;
                     // Both branches yield an empty string, so the direction never appears in the
                     // list line.
                     if(DI.readInt() == 0)
@@ -498,7 +497,7 @@ public class Club extends MIDlet
                         kolik = 10;
                     // A line reads as two spaces, the score, five spaces, then the name. For
                     // example, score 45 and name "Eva" give "  45     Eva".
-                    String overview = (new StringBuffer()).append("  ").append(castka).append(smer).append("     ").append(duvod.substring(0, kolik)).toString();
+                    String overview = "  " + castka + smer + "     " + duvod.substring(0, kolik);
                     main.append(overview, null);
                 }
                 catch(IOException ioerror) { }
@@ -531,10 +530,10 @@ public class Club extends MIDlet
                     smer = "Vydana ";
                 else
                     smer = "Prijata ";
-                smer = (new StringBuffer()).append(smer).append("castka ").toString();
-                smer = (new StringBuffer()).append(smer).append(String.valueOf(DI.readInt())).toString();
-                smer = (new StringBuffer()).append(smer).append(",-").toString();
-                smer = (new StringBuffer()).append(smer).append("\n").toString();
+                smer += "castka ";
+                smer += DI.readInt();
+                smer += ",-";
+                smer += "\n";
                 zobF.append(smer);
                 zobF.append("Duvod:\n");
                 zobF.append(DI.readUTF());
@@ -582,16 +581,16 @@ public class Club extends MIDlet
             RecordStore store = RecordStore.openRecordStore("ronny", true);
             String info = null;
             zobF.append("Kapacita: ");
-            info = (new StringBuffer()).append(String.valueOf(store.getSizeAvailable())).append("b\n").toString();
+            info = store.getSizeAvailable() + "b\n";
             zobF.append(info);
             zobF.append("Vyuzito: ");
-            info = (new StringBuffer()).append(String.valueOf(store.getSize())).append("b\n").toString();
+            info = store.getSize() + "b\n";
             zobF.append(info);
             zobF.append("Po\u010det z\u00e1znam\u016f v RecordStore: ");
-            info = (new StringBuffer()).append(String.valueOf(store.getNumRecords())).append(" z\u00e1znam\u016f\n").toString();
+            info = store.getNumRecords() + " z\u00e1znam\u016f\n";
             zobF.append(info);
             zobF.append("Po\u010det z\u00e1znam\u016f v RecordStore: ");
-            info = (new StringBuffer()).append(String.valueOf(store.getNumRecords())).append(" z\u00e1znam\u016f\n").toString();
+            info = store.getNumRecords() + " z\u00e1znam\u016f\n";
             zobF.append(info);
             // No filter or comparator here, so every record is summed regardless of filtr.
             rc = store.enumerateRecords(null, null, true);
@@ -648,8 +647,8 @@ public class Club extends MIDlet
         DataInputStream din2 = new DataInputStream(in2);
         try
         {
-            int smer1 = din1.readInt();
-            int smer2 = din2.readInt();
+            din1.readInt();
+            din2.readInt();
             int castka1 = din1.readInt();
             int castka2 = din2.readInt();
             if(castka2 == castka1)
@@ -710,7 +709,6 @@ public class Club extends MIDlet
                     DI = new DataInputStream(BA);
                     String smer = null;
                     String castka = null;
-                    int i1 = 0;
                     if(DI.readInt() == 0)
                         smer = "";
                     else
@@ -723,7 +721,7 @@ public class Club extends MIDlet
                         kolik = duvod.length();
                     else
                         kolik = 10;
-                    String overview = (new StringBuffer()).append("  ").append(castka).append(smer).append("     ").append(duvod.substring(0, kolik)).toString();
+                    String overview = "  " + castka + smer + "     " + duvod.substring(0, kolik);
                     mainW.append(overview, null);
                 }
                 catch(IOException ioerror) { }
@@ -755,10 +753,10 @@ public class Club extends MIDlet
                     smer = "Vydana ";
                 else
                     smer = "Prijata ";
-                smer = (new StringBuffer()).append(smer).append("castka ").toString();
-                smer = (new StringBuffer()).append(smer).append(String.valueOf(DI.readInt())).toString();
-                smer = (new StringBuffer()).append(smer).append(",-").toString();
-                smer = (new StringBuffer()).append(smer).append("\n").toString();
+                smer += "castka ";
+                smer += DI.readInt();
+                smer += ",-";
+                smer += "\n";
                 zobF.append(smer);
                 zobF.append("Duvod:\n");
                 zobF.append(DI.readUTF());
@@ -802,16 +800,16 @@ public class Club extends MIDlet
             RecordStore store = RecordStore.openRecordStore("russell", true);
             String info = null;
             zobF.append("Kapacita: ");
-            info = (new StringBuffer()).append(String.valueOf(store.getSizeAvailable())).append("b\n").toString();
+            info = store.getSizeAvailable() + "b\n";
             zobF.append(info);
             zobF.append("Vyuzito: ");
-            info = (new StringBuffer()).append(String.valueOf(store.getSize())).append("b\n").toString();
+            info = store.getSize() + "b\n";
             zobF.append(info);
             zobF.append("Po\u010det z\u00e1znam\u016f v RecordStore: ");
-            info = (new StringBuffer()).append(String.valueOf(store.getNumRecords())).append(" z\u00e1znam\u016f\n").toString();
+            info = store.getNumRecords() + " z\u00e1znam\u016f\n";
             zobF.append(info);
             zobF.append("Po\u010det z\u00e1znam\u016f v RecordStore: ");
-            info = (new StringBuffer()).append(String.valueOf(store.getNumRecords())).append(" z\u00e1znam\u016f\n").toString();
+            info = store.getNumRecords() + " z\u00e1znam\u016f\n";
             zobF.append(info);
             rc = store.enumerateRecords(null, null, true);
             rc.rebuild();
@@ -865,8 +863,8 @@ public class Club extends MIDlet
         DataInputStream din2 = new DataInputStream(in2);
         try
         {
-            int smer1 = din1.readInt();
-            int smer2 = din2.readInt();
+            din1.readInt();
+            din2.readInt();
             int castka1 = din1.readInt();
             int castka2 = din2.readInt();
             if(castka2 == castka1)
@@ -927,7 +925,6 @@ public class Club extends MIDlet
                     DI = new DataInputStream(BA);
                     String smer = null;
                     String castka = null;
-                    int i1 = 0;
                     if(DI.readInt() == 0)
                         smer = "";
                     else
@@ -940,7 +937,7 @@ public class Club extends MIDlet
                         kolik = duvod.length();
                     else
                         kolik = 10;
-                    String overview = (new StringBuffer()).append("  ").append(castka).append(smer).append("     ").append(duvod.substring(0, kolik)).toString();
+                    String overview = "  " + castka + smer + "     " + duvod.substring(0, kolik);
                     mainH.append(overview, null);
                 }
                 catch(IOException ioerror) { }
@@ -972,10 +969,10 @@ public class Club extends MIDlet
                     smer = "Vydana ";
                 else
                     smer = "Prijata ";
-                smer = (new StringBuffer()).append(smer).append("castka ").toString();
-                smer = (new StringBuffer()).append(smer).append(String.valueOf(DI.readInt())).toString();
-                smer = (new StringBuffer()).append(smer).append(",-").toString();
-                smer = (new StringBuffer()).append(smer).append("\n").toString();
+                smer += "castka ";
+                smer += DI.readInt();
+                smer += ",-";
+                smer += "\n";
                 zobF.append(smer);
                 zobF.append("Duvod:\n");
                 zobF.append(DI.readUTF());
@@ -1019,16 +1016,16 @@ public class Club extends MIDlet
             RecordStore store = RecordStore.openRecordStore("DDD", true);
             String info = null;
             zobF.append("Kapacita: ");
-            info = (new StringBuffer()).append(String.valueOf(store.getSizeAvailable())).append("b\n").toString();
+            info = store.getSizeAvailable() + "b\n";
             zobF.append(info);
             zobF.append("Vyuzito: ");
-            info = (new StringBuffer()).append(String.valueOf(store.getSize())).append("b\n").toString();
+            info = store.getSize() + "b\n";
             zobF.append(info);
             zobF.append("Po\u010det z\u00e1znam\u016f v RecordStore: ");
-            info = (new StringBuffer()).append(String.valueOf(store.getNumRecords())).append(" z\u00e1znam\u016f\n").toString();
+            info = store.getNumRecords() + " z\u00e1znam\u016f\n";
             zobF.append(info);
             zobF.append("Po\u010det z\u00e1znam\u016f v RecordStore: ");
-            info = (new StringBuffer()).append(String.valueOf(store.getNumRecords())).append(" z\u00e1znam\u016f\n").toString();
+            info = store.getNumRecords() + " z\u00e1znam\u016f\n";
             zobF.append(info);
             rc = store.enumerateRecords(null, null, true);
             rc.rebuild();
@@ -1190,10 +1187,9 @@ public class Club extends MIDlet
         {
             if(uvod != null)
                 uvod.close();
-            Player player = Manager.createPlayer(getClass().getResourceAsStream("uvod.mid"), "audio/midi");
-            uvod = player;
-            player.setLoopCount(1);
-            player.start();
+            uvod = Manager.createPlayer(getClass().getResourceAsStream("uvod.mid"), "audio/midi");
+            uvod.setLoopCount(1);
+            uvod.start();
         }
         catch(IOException e) { }
         catch(MediaException mediaexception) { }
@@ -1207,10 +1203,9 @@ public class Club extends MIDlet
             {
                 if(vic != null)
                     vic.close();
-                Player player = Manager.createPlayer(getClass().getResourceAsStream("vic.mid"), "audio/midi");
-                vic = player;
-                player.setLoopCount(1);
-                player.start();
+                vic = Manager.createPlayer(getClass().getResourceAsStream("vic.mid"), "audio/midi");
+                vic.setLoopCount(1);
+                vic.start();
             }
             catch(IOException e) { }
             catch(MediaException mediaexception) { }
@@ -1452,9 +1447,8 @@ public class Club extends MIDlet
             if(Score > 900)
                 g.drawImage(meteorrrrrrrr, metXXXXXXXX, metYYYYYYYY, Graphics.TOP | Graphics.HCENTER);
             g.setColor(0xffffff);
-            Font fn = null;
             g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
-            g.drawString((new StringBuffer()).append("Score: ").append(String.valueOf(Score)).append("  Level: ").append(String.valueOf(level)).toString(), rw / 2, 2, Graphics.TOP | Graphics.HCENTER);
+            g.drawString("Score: " + Score + "  Level: " + level, rw / 2, 2, Graphics.TOP | Graphics.HCENTER);
             g.setColor(0x85bbd7);
             g.fillRect(0, 187, 178, 24);
             g.setColor(0);
@@ -1496,9 +1490,9 @@ public class Club extends MIDlet
                 // the same frame.
                 if(metY > rh - 28 && metX + 10 > posX && metX - 10 < posX && test == 1)
                 {
-                    // Integer.parseInt(String.valueOf(Score)) yields Score itself. The saved
-                    // direction comes from the smer choice and the name from the name field.
-                    owner.pridejZaznam(owner.smer.getSelectedIndex(), Integer.parseInt(String.valueOf(Score)), owner.nazevHrace.getString());
+                    // The saved direction comes from the smer choice and the name from the name
+                    // field.
+                    owner.pridejZaznam(owner.smer.getSelectedIndex(), Score, owner.nazevHrace.getString());
                     owner.mc.stop = true;
                     owner.Remos();
                     test = 0;
@@ -1517,7 +1511,7 @@ public class Club extends MIDlet
                 }
                 if(metYY > rh - 28 && metXX + 16 > posX && metXX - 16 < posX && test == 1)
                 {
-                    owner.pridejZaznam(owner.smer.getSelectedIndex(), Integer.parseInt(String.valueOf(Score)), owner.nazevHrace.getString());
+                    owner.pridejZaznam(owner.smer.getSelectedIndex(), Score, owner.nazevHrace.getString());
                     owner.mc.stop = true;
                     owner.Remos();
                     test = 0;
@@ -1552,7 +1546,7 @@ public class Club extends MIDlet
                 }
                 if(metYYY > rh - 28 && metXXX + 16 > posX && metXXX - 16 < posX && test == 1)
                 {
-                    owner.pridejZaznam(owner.smer.getSelectedIndex(), Integer.parseInt(String.valueOf(Score)), owner.nazevHrace.getString());
+                    owner.pridejZaznam(owner.smer.getSelectedIndex(), Score, owner.nazevHrace.getString());
                     owner.mc.stop = true;
                     owner.Remos();
                     test = 0;
@@ -1570,7 +1564,7 @@ public class Club extends MIDlet
                 }
                 if(metYYYY > rh - 28 && metXXXX + 16 > posX && metXXXX - 16 < posX && test == 1)
                 {
-                    owner.pridejZaznam(owner.smer.getSelectedIndex(), Integer.parseInt(String.valueOf(Score)), owner.nazevHrace.getString());
+                    owner.pridejZaznam(owner.smer.getSelectedIndex(), Score, owner.nazevHrace.getString());
                     owner.mc.stop = true;
                     owner.Remos();
                     test = 0;
@@ -1588,7 +1582,7 @@ public class Club extends MIDlet
                 }
                 if(metYYYYY > rh - 28 && metXXXXX + 16 > posX && metXXXXX - 16 < posX && test == 1)
                 {
-                    owner.pridejZaznam(owner.smer.getSelectedIndex(), Integer.parseInt(String.valueOf(Score)), owner.nazevHrace.getString());
+                    owner.pridejZaznam(owner.smer.getSelectedIndex(), Score, owner.nazevHrace.getString());
                     owner.mc.stop = true;
                     owner.Remos();
                     test = 0;
@@ -1606,7 +1600,7 @@ public class Club extends MIDlet
                 }
                 if(metYYYYYY > rh - 28 && metXXXXXX + 16 > posX && metXXXXXX - 16 < posX && test == 1)
                 {
-                    owner.pridejZaznam(owner.smer.getSelectedIndex(), Integer.parseInt(String.valueOf(Score)), owner.nazevHrace.getString());
+                    owner.pridejZaznam(owner.smer.getSelectedIndex(), Score, owner.nazevHrace.getString());
                     owner.mc.stop = true;
                     owner.Remos();
                     test = 0;
@@ -1624,7 +1618,7 @@ public class Club extends MIDlet
                 }
                 if(metYYYYYYY > rh - 28 && metXXXXXXX + 16 > posX && metXXXXXXX - 16 < posX && test == 1)
                 {
-                    owner.pridejZaznam(owner.smer.getSelectedIndex(), Integer.parseInt(String.valueOf(Score)), owner.nazevHrace.getString());
+                    owner.pridejZaznam(owner.smer.getSelectedIndex(), Score, owner.nazevHrace.getString());
                     owner.mc.stop = true;
                     owner.Remos();
                     test = 0;
@@ -1642,7 +1636,7 @@ public class Club extends MIDlet
                 }
                 if(metYYYYYYYY > rh - 28 && metXXXXXXXX + 16 > posX && metXXXXXXXX - 16 < posX && test == 1)
                 {
-                    owner.pridejZaznam(owner.smer.getSelectedIndex(), Integer.parseInt(String.valueOf(Score)), owner.nazevHrace.getString());
+                    owner.pridejZaznam(owner.smer.getSelectedIndex(), Score, owner.nazevHrace.getString());
                     owner.mc.stop = true;
                     owner.Remos();
                     test = 0;
@@ -1856,7 +1850,7 @@ public class Club extends MIDlet
                 // drawn at x 28. testW guards against saving twice.
                 if(testW == 1 && SirkaL >= 90)
                 {
-                    owner.pridejZaznamW(owner.smer.getSelectedIndex(), Integer.parseInt(String.valueOf(ScoreB)), owner.nazevHrace.getString());
+                    owner.pridejZaznamW(owner.smer.getSelectedIndex(), ScoreB, owner.nazevHrace.getString());
                     owner.mcA.stop = true;
                     owner.RemosW();
                     testW = 0;
@@ -2118,10 +2112,9 @@ public class Club extends MIDlet
             g.fillRect(28, 30, SirkaL, 10);
             g.drawImage(pozHrra, 0, 0, Graphics.TOP | Graphics.LEFT);
             g.setColor(0);
-            Font fn = null;
             g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
             g.setColor(0xffffff);
-            g.drawString((new StringBuffer()).append("Score:  ").append(String.valueOf(ScoreB)).toString(), getWidth() / 2, 2, Graphics.HCENTER | Graphics.TOP);
+            g.drawString("Score:  " + ScoreB, getWidth() / 2, 2, Graphics.HCENTER | Graphics.TOP);
             g.setColor(0x85bbd7);
             g.fillRect(0, 187, 178, 24);
             g.setColor(0);
@@ -2320,7 +2313,6 @@ public class Club extends MIDlet
             // The white fill covers the drained part of the 52 px red bar.
             g.fillRect(33, 131, listaMinus, 8);
             g.setColor(0xffffff);
-            Font fn = null;
             g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
             g.drawString(owner.nazevHrace.getString(), rw / 2, 2, Graphics.TOP | Graphics.HCENTER);
             if(ukazatel == 1)
@@ -2449,7 +2441,7 @@ public class Club extends MIDlet
                 catch(Exception e) { }
                 if(Caskaa <= 0 && testH == 1)
                 {
-                    owner.pridejZaznamH(owner.smer.getSelectedIndex(), Integer.parseInt(String.valueOf(ScorFinal)), owner.nazevHrace.getString());
+                    owner.pridejZaznamH(owner.smer.getSelectedIndex(), ScorFinal, owner.nazevHrace.getString());
                     owner.mcB.stop = true;
                     owner.RemosH();
                     testH = 0;
