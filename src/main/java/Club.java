@@ -52,16 +52,16 @@ public class Club extends MIDlet
     Form JmenoForm = new Form("BecherFans");
     Form f1;
     Display disp;
-    Canvas cdn;
-    Canvas can;
-    Canvas cwn;
-    Canvas cwnn;
-    Canvas cwnnn;
-    Canvas cann;
+    Canvas recor;
+    Canvas menuCanvas;
+    Canvas introA;
+    Canvas introB;
+    Canvas autoriA;
+    Canvas hrat;
     Canvas cannn;
-    Canvas con;
-    Canvas conn;
-    Canvas connn;
+    Canvas legendaA;
+    Canvas legendaB;
+    Canvas legendaC;
     String str_about;
     Form frm_about;
     Form intro;
@@ -314,18 +314,18 @@ public class Club extends MIDlet
         if(c == ZpetJmeno)
         {
             disp = Display.getDisplay(this);
-            cann = new Hrat(this);
-            cann.addCommand(ZpetMenu);
-            cann.setCommandListener(this);
-            disp.setCurrent(cann);
+            hrat = new Hrat(this);
+            hrat.addCommand(ZpetMenu);
+            hrat.setCommandListener(this);
+            disp.setCurrent(hrat);
         }
         if(c == ZpetJmenoEN)
         {
             disp = Display.getDisplay(this);
-            cann = new Hrat(this);
-            cann.addCommand(ZpetMenu);
-            cann.setCommandListener(this);
-            disp.setCurrent(cann);
+            hrat = new Hrat(this);
+            hrat.addCommand(ZpetMenu);
+            hrat.setCommandListener(this);
+            disp.setCurrent(hrat);
         }
         if(c == Dalsi)
             Legenda();
@@ -1069,43 +1069,43 @@ public class Club extends MIDlet
         disp = Display.getDisplay(this);
         // Resetting sektor here means a later reNewMain adds no "Again" command to any list.
         sektor = 0;
-        can = new Menu(this);
-        disp.setCurrent(can);
+        menuCanvas = new Menu(this);
+        disp.setCurrent(menuCanvas);
     }
 
     public void Hratt()
     {
         disp = Display.getDisplay(this);
-        cann = new Hrat(this);
-        disp.setCurrent(cann);
+        hrat = new Hrat(this);
+        disp.setCurrent(hrat);
     }
 
     public void Autori()
     {
         disp = Display.getDisplay(this);
-        cwnnn = new AutoriA(this);
-        disp.setCurrent(cwnnn);
+        autoriA = new AutoriA(this);
+        disp.setCurrent(autoriA);
     }
 
     public void Legenda()
     {
         disp = Display.getDisplay(this);
-        con = new LegendaA(this);
-        disp.setCurrent(con);
+        legendaA = new LegendaA(this);
+        disp.setCurrent(legendaA);
     }
 
     public void Legendaa()
     {
         disp = Display.getDisplay(this);
-        conn = new LegendaB(this);
-        disp.setCurrent(conn);
+        legendaB = new LegendaB(this);
+        disp.setCurrent(legendaB);
     }
 
     public void Legendaaa()
     {
         disp = Display.getDisplay(this);
-        connn = new LegendaC(this);
-        disp.setCurrent(connn);
+        legendaC = new LegendaC(this);
+        disp.setCurrent(legendaC);
     }
 
     public void JmenoDis()
@@ -1168,15 +1168,15 @@ public class Club extends MIDlet
     public void IntroA()
     {
         disp = Display.getDisplay(this);
-        cwn = new Intro(this);
-        disp.setCurrent(cwn);
+        introA = new Intro(this);
+        disp.setCurrent(introA);
     }
 
     public void IntroB()
     {
         disp = Display.getDisplay(this);
-        cwnn = new IntroB(this);
-        disp.setCurrent(cwnn);
+        introB = new IntroB(this);
+        disp.setCurrent(introB);
     }
 
     public void Hudba()
@@ -1245,8 +1245,8 @@ public class Club extends MIDlet
     public void Recordy()
     {
         disp = Display.getDisplay(this);
-        cdn = new Recor(this);
-        disp.setCurrent(cdn);
+        recor = new Recor(this);
+        disp.setCurrent(recor);
     }
 
 
