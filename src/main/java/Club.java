@@ -1374,31 +1374,31 @@ public class Club extends MIDlet
         int posX;
         int metX;
         int metY;
-        int metXX;
-        int metYY;
-        int metXXX;
-        int metYYY;
-        int metXXXX;
-        int metYYYY;
-        int metXXXXX;
-        int metYYYYY;
-        int metXXXXXX;
-        int metYYYYYY;
-        int metXXXXXXX;
-        int metYYYYYYY;
-        int metXXXXXXXX;
-        int metYYYYYYYY;
+        int metX2;
+        int metY2;
+        int metX3;
+        int metY3;
+        int metX4;
+        int metY4;
+        int metX5;
+        int metY5;
+        int metX6;
+        int metY6;
+        int metX7;
+        int metY7;
+        int metX8;
+        int metY8;
         int metLL;
         int LastKey;
         Image player;
         Image meteor;
-        Image meteorr;
-        Image meteorrr;
-        Image meteorrrr;
-        Image meteorrrrr;
-        Image meteorrrrrr;
-        Image meteorrrrrrr;
-        Image meteorrrrrrrr;
+        Image meteor2;
+        Image meteor3;
+        Image meteor4;
+        Image meteor5;
+        Image meteor6;
+        Image meteor7;
+        Image meteor8;
         Image pozHra;
         Image lekarna;
         int level;
@@ -1412,13 +1412,13 @@ public class Club extends MIDlet
         int zapah;
         Random rnd;
         int rN;
-        int rNN;
-        int rNNN;
-        int rNNNN;
-        int rNNNNN;
-        int rNNNNNN;
-        int rNNNNNNN;
-        int rNNNNNNNN;
+        int rN2;
+        int rN3;
+        int rN4;
+        int rN5;
+        int rN6;
+        int rN7;
+        int rN8;
         int metL;
         private final Club owner;
 
@@ -1431,21 +1431,21 @@ public class Club extends MIDlet
             g.drawImage(player, posX, rh, Graphics.BOTTOM | Graphics.HCENTER);
             g.drawImage(meteor, metX, metY, Graphics.TOP | Graphics.HCENTER);
             if(Score > 35)
-                g.drawImage(meteorr, metXX, metYY, Graphics.TOP | Graphics.HCENTER);
+                g.drawImage(meteor2, metX2, metY2, Graphics.TOP | Graphics.HCENTER);
             if(Score > 35)
                 g.drawImage(lekarna, metL, metLL, Graphics.TOP | Graphics.HCENTER);
             if(Score > 100)
-                g.drawImage(meteorrr, metXXX, metYYY, Graphics.TOP | Graphics.HCENTER);
+                g.drawImage(meteor3, metX3, metY3, Graphics.TOP | Graphics.HCENTER);
             if(Score > 200)
-                g.drawImage(meteorrrr, metXXXX, metYYYY, Graphics.TOP | Graphics.HCENTER);
+                g.drawImage(meteor4, metX4, metY4, Graphics.TOP | Graphics.HCENTER);
             if(Score > 350)
-                g.drawImage(meteorrrrr, metXXXXX, metYYYYY, Graphics.TOP | Graphics.HCENTER);
+                g.drawImage(meteor5, metX5, metY5, Graphics.TOP | Graphics.HCENTER);
             if(Score > 500)
-                g.drawImage(meteorrrrrr, metXXXXXX, metYYYYYY, Graphics.TOP | Graphics.HCENTER);
+                g.drawImage(meteor6, metX6, metY6, Graphics.TOP | Graphics.HCENTER);
             if(Score > 700)
-                g.drawImage(meteorrrrrrr, metXXXXXXX, metYYYYYYY, Graphics.TOP | Graphics.HCENTER);
+                g.drawImage(meteor7, metX7, metY7, Graphics.TOP | Graphics.HCENTER);
             if(Score > 900)
-                g.drawImage(meteorrrrrrrr, metXXXXXXXX, metYYYYYYYY, Graphics.TOP | Graphics.HCENTER);
+                g.drawImage(meteor8, metX8, metY8, Graphics.TOP | Graphics.HCENTER);
             g.setColor(0xffffff);
             g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
             g.drawString("Score: " + Score + "  Level: " + level, rw / 2, 2, Graphics.TOP | Graphics.HCENTER);
@@ -1509,7 +1509,7 @@ public class Club extends MIDlet
                     metX = rN;
                     metX += 10;
                 }
-                if(metYY > rh - 28 && metXX + 16 > posX && metXX - 16 < posX && test == 1)
+                if(metY2 > rh - 28 && metX2 + 16 > posX && metX2 - 16 < posX && test == 1)
                 {
                     owner.pridejZaznam(owner.smer.getSelectedIndex(), Score, owner.nazevHrace.getString());
                     owner.mc.stop = true;
@@ -1521,14 +1521,14 @@ public class Club extends MIDlet
                 // 700, 900). The same thresholds gate their drawing in paint, so a hidden meteor
                 // neither moves nor is drawn.
                 if(Score > 35)
-                    metYY += 11;
-                if(metYY >= rh)
+                    metY2 += 11;
+                if(metY2 >= rh)
                 {
-                    metYY = 15;
+                    metY2 = 15;
                     Score += 5;
-                    rNN = Math.abs(rnd.nextInt() % 137);
-                    metXX = rNN;
-                    metXX += 10;
+                    rN2 = Math.abs(rnd.nextInt() % 137);
+                    metX2 = rN2;
+                    metX2 += 10;
                 }
                 // The bonus adds 2 points on every frame it overlaps the player, so a catch can
                 // add several times 2.
@@ -1544,7 +1544,7 @@ public class Club extends MIDlet
                     metL = Math.abs(rnd.nextInt() % 137);
                     metL += 10;
                 }
-                if(metYYY > rh - 28 && metXXX + 16 > posX && metXXX - 16 < posX && test == 1)
+                if(metY3 > rh - 28 && metX3 + 16 > posX && metX3 - 16 < posX && test == 1)
                 {
                     owner.pridejZaznam(owner.smer.getSelectedIndex(), Score, owner.nazevHrace.getString());
                     owner.mc.stop = true;
@@ -1553,16 +1553,16 @@ public class Club extends MIDlet
                     owner.HudbaVic();
                 }
                 if(Score > 100)
-                    metYYY += 11;
-                if(metYYY >= rh)
+                    metY3 += 11;
+                if(metY3 >= rh)
                 {
-                    metYYY = 15;
+                    metY3 = 15;
                     Score += 5;
-                    rNNN = Math.abs(rnd.nextInt() % 137);
-                    metXXX = rNNN;
-                    metXXX += 10;
+                    rN3 = Math.abs(rnd.nextInt() % 137);
+                    metX3 = rN3;
+                    metX3 += 10;
                 }
-                if(metYYYY > rh - 28 && metXXXX + 16 > posX && metXXXX - 16 < posX && test == 1)
+                if(metY4 > rh - 28 && metX4 + 16 > posX && metX4 - 16 < posX && test == 1)
                 {
                     owner.pridejZaznam(owner.smer.getSelectedIndex(), Score, owner.nazevHrace.getString());
                     owner.mc.stop = true;
@@ -1571,16 +1571,16 @@ public class Club extends MIDlet
                     owner.HudbaVic();
                 }
                 if(Score > 200)
-                    metYYYY += 11;
-                if(metYYYY >= rh)
+                    metY4 += 11;
+                if(metY4 >= rh)
                 {
-                    metYYYY = 15;
+                    metY4 = 15;
                     Score += 5;
-                    rNNNN = Math.abs(rnd.nextInt() % 137);
-                    metXXXX = rNNNN;
-                    metXXXX += 10;
+                    rN4 = Math.abs(rnd.nextInt() % 137);
+                    metX4 = rN4;
+                    metX4 += 10;
                 }
-                if(metYYYYY > rh - 28 && metXXXXX + 16 > posX && metXXXXX - 16 < posX && test == 1)
+                if(metY5 > rh - 28 && metX5 + 16 > posX && metX5 - 16 < posX && test == 1)
                 {
                     owner.pridejZaznam(owner.smer.getSelectedIndex(), Score, owner.nazevHrace.getString());
                     owner.mc.stop = true;
@@ -1589,16 +1589,16 @@ public class Club extends MIDlet
                     owner.HudbaVic();
                 }
                 if(Score > 350)
-                    metYYYYY += 11;
-                if(metYYYYY >= rh)
+                    metY5 += 11;
+                if(metY5 >= rh)
                 {
-                    metYYYYY = 15;
+                    metY5 = 15;
                     Score += 5;
-                    rNNNNN = Math.abs(rnd.nextInt() % 137);
-                    metXXXXX = rNNNNN;
-                    metXXXXX += 10;
+                    rN5 = Math.abs(rnd.nextInt() % 137);
+                    metX5 = rN5;
+                    metX5 += 10;
                 }
-                if(metYYYYYY > rh - 28 && metXXXXXX + 16 > posX && metXXXXXX - 16 < posX && test == 1)
+                if(metY6 > rh - 28 && metX6 + 16 > posX && metX6 - 16 < posX && test == 1)
                 {
                     owner.pridejZaznam(owner.smer.getSelectedIndex(), Score, owner.nazevHrace.getString());
                     owner.mc.stop = true;
@@ -1607,16 +1607,16 @@ public class Club extends MIDlet
                     owner.HudbaVic();
                 }
                 if(Score > 500)
-                    metYYYYYY += 11;
-                if(metYYYYYY >= rh)
+                    metY6 += 11;
+                if(metY6 >= rh)
                 {
-                    metYYYYYY = 15;
+                    metY6 = 15;
                     Score += 5;
-                    rNNNNNN = Math.abs(rnd.nextInt() % 137);
-                    metXXXXXX = rNNNNNN;
-                    metXXXXXX += 10;
+                    rN6 = Math.abs(rnd.nextInt() % 137);
+                    metX6 = rN6;
+                    metX6 += 10;
                 }
-                if(metYYYYYYY > rh - 28 && metXXXXXXX + 16 > posX && metXXXXXXX - 16 < posX && test == 1)
+                if(metY7 > rh - 28 && metX7 + 16 > posX && metX7 - 16 < posX && test == 1)
                 {
                     owner.pridejZaznam(owner.smer.getSelectedIndex(), Score, owner.nazevHrace.getString());
                     owner.mc.stop = true;
@@ -1625,16 +1625,16 @@ public class Club extends MIDlet
                     owner.HudbaVic();
                 }
                 if(Score > 700)
-                    metYYYYYYY += 11;
-                if(metYYYYYYY >= rh)
+                    metY7 += 11;
+                if(metY7 >= rh)
                 {
-                    metYYYYYYY = 15;
+                    metY7 = 15;
                     Score += 5;
-                    rNNNNNNN = Math.abs(rnd.nextInt() % 137);
-                    metXXXXXXX = rNNNNNNN;
-                    metXXXXXXX += 10;
+                    rN7 = Math.abs(rnd.nextInt() % 137);
+                    metX7 = rN7;
+                    metX7 += 10;
                 }
-                if(metYYYYYYYY > rh - 28 && metXXXXXXXX + 16 > posX && metXXXXXXXX - 16 < posX && test == 1)
+                if(metY8 > rh - 28 && metX8 + 16 > posX && metX8 - 16 < posX && test == 1)
                 {
                     owner.pridejZaznam(owner.smer.getSelectedIndex(), Score, owner.nazevHrace.getString());
                     owner.mc.stop = true;
@@ -1643,14 +1643,14 @@ public class Club extends MIDlet
                     owner.HudbaVic();
                 }
                 if(Score > 900)
-                    metYYYYYYYY += 11;
-                if(metYYYYYYYY >= rh)
+                    metY8 += 11;
+                if(metY8 >= rh)
                 {
-                    metYYYYYYYY = 15;
+                    metY8 = 15;
                     Score += 5;
-                    rNNNNNNNN = Math.abs(rnd.nextInt() % 137);
-                    metXXXXXXXX = rNNNNNNNN;
-                    metXXXXXXXX += 10;
+                    rN8 = Math.abs(rnd.nextInt() % 137);
+                    metX8 = rN8;
+                    metX8 += 10;
                 }
                 // The bounds are strict, so an exact threshold keeps the previous level. Score 35
                 // stays level 1, and level 2 starts from the next score above 35. Past 8200 the
@@ -1729,26 +1729,26 @@ public class Club extends MIDlet
             // These values are replaced by the % 137 formula on each respawn. Before that, the
             // meteors start at rw / 2.
             rN = Math.abs(rnd.nextInt() % 150);
-            rNN = Math.abs(rnd.nextInt() % 150);
-            rNNN = Math.abs(rnd.nextInt() % 150);
-            rNNNN = Math.abs(rnd.nextInt() % 150);
-            rNNNNN = Math.abs(rnd.nextInt() % 150);
-            rNNNNNN = Math.abs(rnd.nextInt() % 150);
-            rNNNNNNN = Math.abs(rnd.nextInt() % 150);
-            rNNNNNNNN = Math.abs(rnd.nextInt() % 150);
+            rN2 = Math.abs(rnd.nextInt() % 150);
+            rN3 = Math.abs(rnd.nextInt() % 150);
+            rN4 = Math.abs(rnd.nextInt() % 150);
+            rN5 = Math.abs(rnd.nextInt() % 150);
+            rN6 = Math.abs(rnd.nextInt() % 150);
+            rN7 = Math.abs(rnd.nextInt() % 150);
+            rN8 = Math.abs(rnd.nextInt() % 150);
             metL = Math.abs(rnd.nextInt() % 137);
             try
             {
                 player = Image.createImage("/player.png");
                 lekarna = Image.createImage("/bonus.png");
                 meteor = Image.createImage("/meteor.png");
-                meteorr = Image.createImage("/meteor.png");
-                meteorrr = Image.createImage("/meteor.png");
-                meteorrrr = Image.createImage("/meteor.png");
-                meteorrrrr = Image.createImage("/meteor.png");
-                meteorrrrrr = Image.createImage("/meteor.png");
-                meteorrrrrrr = Image.createImage("/meteor.png");
-                meteorrrrrrrr = Image.createImage("/meteor.png");
+                meteor2 = Image.createImage("/meteor.png");
+                meteor3 = Image.createImage("/meteor.png");
+                meteor4 = Image.createImage("/meteor.png");
+                meteor5 = Image.createImage("/meteor.png");
+                meteor6 = Image.createImage("/meteor.png");
+                meteor7 = Image.createImage("/meteor.png");
+                meteor8 = Image.createImage("/meteor.png");
                 pozHra = Image.createImage("/pozad_hry.png");
                 pozRon = Image.createImage("/pozRon.png");
             }
@@ -1761,20 +1761,20 @@ public class Club extends MIDlet
             metY = 15;
             metL += 10;
             metLL = 15;
-            metXX = rw / 2;
-            metYY = 15;
-            metXXX = rw / 2;
-            metYYY = 15;
-            metXXXX = rw / 2;
-            metYYYY = 15;
-            metXXXXX = rw / 2;
-            metYYYYY = 15;
-            metXXXXXX = rw / 2;
-            metYYYYYY = 15;
-            metXXXXXXX = rw / 2;
-            metYYYYYYY = 15;
-            metXXXXXXXX = rw / 2;
-            metYYYYYYYY = 15;
+            metX2 = rw / 2;
+            metY2 = 15;
+            metX3 = rw / 2;
+            metY3 = 15;
+            metX4 = rw / 2;
+            metY4 = 15;
+            metX5 = rw / 2;
+            metY5 = 15;
+            metX6 = rw / 2;
+            metY6 = 15;
+            metX7 = rw / 2;
+            metY7 = 15;
+            metX8 = rw / 2;
+            metY8 = 15;
         }
     }
 
