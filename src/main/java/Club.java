@@ -43,9 +43,9 @@ public class Club extends MIDlet
     Command Konec = new Command("Ukon\u010dit / Quit", Command.SCREEN, 2);
     Command Ano = new Command("Ano", Command.SCREEN, 1);
     Command Ne = new Command("Ne", Command.SCREEN, 2);
-    Command Dalsi = new Command("Dal\u0161\u00ed / Next", Command.SCREEN, 2);
-    Command Dalsii = new Command("Dal\u0161\u00ed / Next", Command.SCREEN, 2);
-    Command Dalsiii = new Command("Dal\u0161\u00ed / Next", Command.SCREEN, 2);
+    Command DalsiA = new Command("Dal\u0161\u00ed / Next", Command.SCREEN, 2);
+    Command DalsiB = new Command("Dal\u0161\u00ed / Next", Command.SCREEN, 2);
+    Command DalsiC = new Command("Dal\u0161\u00ed / Next", Command.SCREEN, 2);
     Command DohryRMSa = new Command("Znovu/Again", Command.SCREEN, 2);
     Command DohryRMSb = new Command("Znovu/Again", Command.SCREEN, 2);
     Command DohryRMSc = new Command("Znovu/Again", Command.SCREEN, 2);
@@ -327,12 +327,12 @@ public class Club extends MIDlet
             hrat.setCommandListener(this);
             disp.setCurrent(hrat);
         }
-        if(c == Dalsi)
-            Legenda();
-        if(c == Dalsii)
-            Legendaa();
-        if(c == Dalsiii)
-            Legendaaa();
+        if(c == DalsiA)
+            LegendaA();
+        if(c == DalsiB)
+            LegendaB();
+        if(c == DalsiC)
+            LegendaC();
         if(c == ZpetMenu)
             menu();
         if(c == DohryRMSa)
@@ -1087,21 +1087,21 @@ public class Club extends MIDlet
         disp.setCurrent(autoriA);
     }
 
-    public void Legenda()
+    public void LegendaA()
     {
         disp = Display.getDisplay(this);
         legendaA = new LegendaA(this);
         disp.setCurrent(legendaA);
     }
 
-    public void Legendaa()
+    public void LegendaB()
     {
         disp = Display.getDisplay(this);
         legendaB = new LegendaB(this);
         disp.setCurrent(legendaB);
     }
 
-    public void Legendaaa()
+    public void LegendaC()
     {
         disp = Display.getDisplay(this);
         legendaC = new LegendaC(this);
@@ -1253,7 +1253,7 @@ public class Club extends MIDlet
     /**
      * Title screens: each draws hlavni at the top left and a caption centred at y 110.
      */
-    static class legendaaaCanvas extends Canvas
+    static class legendaCCanvas extends Canvas
     {
 
         private final Club owner;
@@ -1268,14 +1268,14 @@ public class Club extends MIDlet
             g.drawString("Spail's Game", getWidth() / 2, 110, Graphics.HCENTER | Graphics.TOP);
         }
 
-        legendaaaCanvas(Club club)
+        legendaCCanvas(Club club)
         {
             owner = club;
         }
     }
 
 
-    static class legendaaCanvas extends Canvas
+    static class legendaBCanvas extends Canvas
     {
 
         private final Club owner;
@@ -1290,14 +1290,14 @@ public class Club extends MIDlet
             g.drawString("Ronny's Game", getWidth() / 2, 110, Graphics.HCENTER | Graphics.TOP);
         }
 
-        legendaaCanvas(Club club)
+        legendaBCanvas(Club club)
         {
             owner = club;
         }
     }
 
 
-    static class legendaCanvas extends Canvas
+    static class legendaACanvas extends Canvas
     {
 
         private final Club owner;
@@ -1312,7 +1312,7 @@ public class Club extends MIDlet
             g.drawString("Yesper's Game", getWidth() / 2, 110, Graphics.HCENTER | Graphics.TOP);
         }
 
-        legendaCanvas(Club club)
+        legendaACanvas(Club club)
         {
             owner = club;
         }

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
- * Help page for the first game; the right soft key opens the next page through midlet.Legendaa.
+ * Help page for the first game; the right soft key opens the next page through midlet.LegendaB.
  */
 public class LegendaA extends Canvas{
 	Club midlet;
@@ -54,10 +54,10 @@ public class LegendaA extends Canvas{
         case -6:
         	midlet.menu();
         	break;
-        // The help pages form a cycle: LegendaA leads to Legendaa, LegendaB to Legendaaa, and
-        // LegendaC back to Legenda.
+        // The help pages form a cycle: LegendaA leads to LegendaB, LegendaB to LegendaC, and
+        // LegendaC back to LegendaA.
         case -7:
-        	midlet.Legendaa();
+        	midlet.LegendaB();
         	break;
         }
 }

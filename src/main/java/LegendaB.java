@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Image;
 
 /**
  * Help page for the second game; the left key returns to the menu and the right key moves on
- * through midlet.Legendaaa.
+ * through midlet.LegendaC.
  */
 public class LegendaB extends Canvas{
 	Club midlet;
@@ -56,7 +56,7 @@ public class LegendaB extends Canvas{
         	midlet.menu();
         	break;
         case -7:
-        	midlet.Legendaaa();
+        	midlet.LegendaC();
         	break;
         }
 }

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Image;
 
 /**
  * Help page for the third game; the right key goes back to the first help page through
- * midlet.Legenda, which closes the cycle.
+ * midlet.LegendaA, which closes the cycle.
  */
 public class LegendaC extends Canvas{
 	Club midlet;
@@ -57,7 +57,7 @@ public class LegendaC extends Canvas{
         	midlet.menu();
         	break;
         case -7:
-        	midlet.Legenda();
+        	midlet.LegendaA();
         	break;
         }
 }

@@ -196,7 +196,7 @@ public class Menu extends Canvas{
 				midlet.Recordy();
 				break;
 			case 3 :
-				midlet.Legenda();
+				midlet.LegendaA();
 				break;
 			case 4 :
 				midlet.Autori();
